@@ -108,6 +108,10 @@ String str_no_bill,str_electrical_address,str_ed_percentage;
             }
         });
     }
+    @Override
+    public void onBackPressed() {
+        showAlertonBack();
+    }
 public void callView()
 {
     adres1 = (EditText) findViewById(R.id.et_adres1);
@@ -129,6 +133,7 @@ public void callView()
     pan_no= (EditText) findViewById(R.id.et_pan_no);
     same_add= (CheckBox)findViewById(R.id.checkBox);
     dateButton = (Button)findViewById(R.id.date_button);
+    date = (TextView)findViewById(R.id.tv_date);
     department_type = (Spinner) findViewById(R.id.spinner_department_type);
     dept_other=(EditText)findViewById(R.id.dept_other);
 
@@ -286,9 +291,8 @@ public void callView()
         department_type.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // Position 23 is taken as the free-text "other" entry: the typed text is read the
-                // moment the item is picked, so text entered afterwards is not stored by this
-                // listener.
+                // Position 23 is taken as the free-text "other" entry: the field is still empty
+                // when the item is picked, so onPause stores the text typed afterwards.
                 if (position == 23) {
                     dept_other=(EditText)findViewById(R.id.dept_other);
                     dept_other.setVisibility(View.VISIBLE);
@@ -340,6 +344,10 @@ public void callView()
         DataHolderClass.getInstance().setElectrical_address(str_electrical_address);
         str_ed_percentage=ed_percentage.getText().toString().trim();
         DataHolderClass.getInstance().setStr_ed_percentage(str_ed_percentage);
+        if (department_type.getSelectedItemPosition() == 23) {
+            str_dept_other = dept_other.getText().toString().trim();
+            DataHolderClass.getInstance().setDepartment_type(str_dept_other);
+        }
         // With the box checked the address fields are also copied into the "1" setters (and
         // adres1-3 into the same setters used below), keeping a second address equal to this one.
         if(same_add.isChecked()){
@@ -431,7 +439,6 @@ public void callView()
                 Toast.makeText(getApplicationContext(), "DATE CAN NOT BE FUTURE DATE", Toast.LENGTH_SHORT).show();
                 System.out.println("date2 is Greater than my date1");
             } else {
-                // date is never bound in callView, so it is still null here.
                 date.setText(date_value);
             }
         } catch (ParseException e1) {
