@@ -11,6 +11,7 @@ import android.support.v4.app.FragmentActivity;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -306,6 +307,7 @@ public void callView()
                     // Stores the spinner item's display text, not its position.
                     str_department_type = department_type.getSelectedItem().toString();
                     DataHolderClass.getInstance().setDepartment_type(str_department_type);
+                    dept_other.setVisibility(View.GONE);
                 }
                 else
                     dept_other.setVisibility(View.GONE);
@@ -375,27 +377,29 @@ public void callView()
             DataHolderClass.getInstance().set_same_add(false);
         // Blank required fields get a yellow background and are stored as null rather than "", so
         // later code can tell them apart from filled values. The highlight only shows once the
-        // screen is paused.
+        // screen is paused, and a field filled since then gets the theme's background back.
+        TypedValue background = new TypedValue();
+        getTheme().resolveAttribute(android.R.attr.editTextBackground, background, true);
         if (TextUtils.isEmpty(str_adres1)) {
             adres1.setBackgroundColor(Color.YELLOW);
             str_adres1 = null;
-        }
+        } else adres1.setBackgroundResource(background.resourceId);
         if (TextUtils.isEmpty(str_adres2)) {
             adres2.setBackgroundColor(Color.YELLOW);
             str_adres2 = null;
-        }
+        } else adres2.setBackgroundResource(background.resourceId);
         if (TextUtils.isEmpty(str_adres3)) {
             adres3.setBackgroundColor(Color.YELLOW);
             str_adres3 = null;
-        }
+        } else adres3.setBackgroundResource(background.resourceId);
         if (TextUtils.isEmpty(str_pin_no)) {
             pin_no.setBackgroundColor(Color.YELLOW);
             str_pin_no = null;
-        }
+        } else pin_no.setBackgroundResource(background.resourceId);
         if (TextUtils.isEmpty(str_mobile)) {
             mobile.setBackgroundColor(Color.YELLOW);
             str_mobile = null;
-        }
+        } else mobile.setBackgroundResource(background.resourceId);
 
         // Runs after the null step above, so adres1-3 written earlier in the same-address branch
         // are overwritten here with the possibly null values.
