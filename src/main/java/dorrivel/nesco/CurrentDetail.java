@@ -70,7 +70,7 @@ String str_no_bill,str_electrical_address,str_ed_percentage;
             @Override
             public void run() {
 
-                android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(CurrentDetail.this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(CurrentDetail.this);
                 builder.setTitle("Are you sure to go back:");
 
                 builder.setPositiveButton("yes",
@@ -102,7 +102,7 @@ String str_no_bill,str_electrical_address,str_ed_percentage;
                         });
 
 
-                android.app.AlertDialog alert = builder.create();
+                AlertDialog alert = builder.create();
 
                 alert.show();
 
