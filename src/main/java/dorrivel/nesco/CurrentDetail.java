@@ -152,9 +152,6 @@ public void callView()
     // Shown only when the government radio picks yes.
     department_type.setVisibility(View.GONE);
     ed_percentage.addTextChangedListener(new TextWatcher() {
-        // Read once, when the watcher is built, so it holds the starting text and is not updated
-        // afterwards.
-        String ed=ed_percentage.getText().toString().trim();
         public void afterTextChanged(Editable s) {
 
             System.out.println("in after12"+ ed_percentage.getText().toString().trim());
