@@ -42,7 +42,7 @@ EditText ed_percentage,electrical_address;
 Button dateButton;
 Spinner department_type,no_bill;
 CheckBox same_add;
-String value_compliance,value_goverment_type,value_levied,value_billing;
+String value_consumer_type,value_goverment_type,value_levied,value_billing;
 String str_adres1,str_adres2,str_adres3,str_house_no,str_bulding_no,str_street,str_city,str_district,str_tehsil,str_block,str_gp,str_village,str_pin_no,str_email,str_mobile,str_landline,str_pan_no,str_dept_other;
 String str_date,str_department_type;
 RadioGroup radio_consumer_type,radio_goverment_type,radio_levied_type,radio_billing_type;
@@ -201,11 +201,11 @@ public void callView()
             // Stored codes: rural "0", urban "1". The other groups below follow the same pattern
             // of string codes starting at "0" in button order.
             if(checkedId == R.id.radio_rural){
-                value_compliance="0";
-                DataHolderClass.getInstance().setRadio_consumert(value_compliance);
+                value_consumer_type="0";
+                DataHolderClass.getInstance().setRadio_consumert(value_consumer_type);
             } else if(checkedId == R.id.radio_urban) {
-                value_compliance="1";
-                DataHolderClass.getInstance().setRadio_consumert(value_compliance);
+                value_consumer_type="1";
+                DataHolderClass.getInstance().setRadio_consumert(value_consumer_type);
             }
 
         }
